@@ -1,0 +1,50 @@
+package app.speech;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+
+/**
+ * Parcel order is text then kind; the Parcel constructor must read in that same order.
+ */
+public class MessageEntry extends ArrayList<Parcelable> implements Parcelable {
+    public static final Parcelable.Creator<MessageEntry> CREATOR = new Parcelable.Creator() {
+        @Override
+        public Object createFromParcel(Parcel parcel) {
+            return new MessageEntry(parcel);
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new MessageEntry[size];
+        }
+    };
+    public String text;
+    public int kind;
+
+    /**
+     * The list elements inherited from ArrayList are never written or read, so they do not survive
+     * parceling.
+     */
+    public MessageEntry(Parcel in) {
+        text = in.readString();
+        kind = in.readInt();
+    }
+
+    public MessageEntry(String text, int kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(this.text);
+        dest.writeInt(this.kind);
+    }
+}
