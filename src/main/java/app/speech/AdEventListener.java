@@ -1,8 +1,9 @@
 package app.speech;
 
+import com.google.android.gms.ads.AdListener;
 import com.jalnerex.voicetotext.MainActivityAstStudio;
 
-public class AdEventListener extends c.d.b.a.a.c_2 {
+public class AdEventListener extends AdListener {
     public final MainActivityAstStudio activity;
 
     public AdEventListener(MainActivityAstStudio activity) {
@@ -13,6 +14,6 @@ public class AdEventListener extends c.d.b.a.a.c_2 {
      * Load errors are ignored, whatever the error code.
      */
     @Override
-    public void u(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
     }
 }

@@ -2,7 +2,9 @@ package app.speech;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,7 +21,7 @@ import java.util.List;
  * visible is what is shown, all is a copy taken at construction for searching, source is the live
  * list passed in.
  */
-public class FlagAdapter extends RecyclerView.d<FlagAdapter.ItemHolder> {
+public class FlagAdapter extends RecyclerView.Adapter<FlagAdapter.ItemHolder> {
     /**
      * Once set by a search, only LanguageClickListener clears it; the count method reads it.
      */
@@ -60,7 +62,7 @@ public class FlagAdapter extends RecyclerView.d<FlagAdapter.ItemHolder> {
         public void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread after performFiltering, then notifies the adapter to redraw.
             visible = (List<MessageEntry>) results.values;
-            a.a();
+            notifyDataSetChanged();
         }
     };
 
@@ -78,7 +80,7 @@ public class FlagAdapter extends RecyclerView.d<FlagAdapter.ItemHolder> {
      * search result.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         if (filtering) {
             return visible.size();
         } else {
@@ -87,7 +89,25 @@ public class FlagAdapter extends RecyclerView.d<FlagAdapter.ItemHolder> {
         }
     }
 
-    public static class ItemHolder extends RecyclerView.y {
+    @Override
+    public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.language_item, parent, false));
+    }
+
+    /**
+     * Each entry's text is "name:code"; the row shows the name and the flag, and a tap chooses the
+     * code.
+     */
+    @Override
+    public void onBindViewHolder(ItemHolder holder, int position) {
+        MessageEntry entry = visible.get(position);
+        String[] texts = entry.text.split(":");
+        holder.labelView.setText(texts[0]);
+        holder.flagView.setImageResource(entry.kind);
+        holder.innerLayout.setOnClickListener(new LanguageClickListener(this, texts, entry));
+    }
+
+    public static class ItemHolder extends RecyclerView.ViewHolder {
         public ImageView flagView;
         public TextView labelView;
         public RelativeLayout innerLayout;

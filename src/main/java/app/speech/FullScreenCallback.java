@@ -1,10 +1,10 @@
 package app.speech;
 
-import c.d.b.a.a.r;
+import com.google.android.gms.ads.VideoController;
 
 import com.jalnerex.voicetotext.MainActivityAstStudio;
 
-public class FullScreenCallback extends r.a_2 {
+public class FullScreenCallback extends VideoController.VideoLifecycleCallbacks {
     public final MainActivityAstStudio activity;
 
     public FullScreenCallback(MainActivityAstStudio activity) {
@@ -15,6 +15,6 @@ public class FullScreenCallback extends r.a_2 {
      * Callback left empty so the event causes no action.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
     }
 }

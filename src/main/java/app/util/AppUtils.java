@@ -113,7 +113,7 @@ public class AppUtils {
      * Returns the whole builder, including anything already in it.
      */
     public static String appendViewState(RecyclerView view, StringBuilder builder) {
-        builder.append(view.x());
+        builder.append(view.toString());
         return builder.toString();
     }
 

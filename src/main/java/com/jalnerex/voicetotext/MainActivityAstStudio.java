@@ -46,13 +46,12 @@ import app.speech.core.NativeAdLoadedListener;
 import app.speech.core.SettingsClickListener;
 import app.speech.WifiSettingsClickListener;
 
-import c.d.b.a.a.u.j;
-
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.formats.NativeAdOptions;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.wang.avi.AVLoadingIndicatorView;
 
 import java.util.ArrayList;
@@ -95,7 +94,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
     public ImageButton smsButton;
     public InterstitialAd interstitialAd;
     public com.wang.avi.AVLoadingIndicatorView speakerCircleIndicator;
-    public j adSettings;
+    public UnifiedNativeAd adSettings;
     public MessageDatabase phraseDatabase;
     public RecyclerView languageRecyclerView;
 
