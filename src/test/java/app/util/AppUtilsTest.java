@@ -39,8 +39,10 @@ public class AppUtilsTest {
         assertEquals("id5", AppUtils.concatIntStringInt(8, "id", 5));
         assertEquals("a1b2", AppUtils.concatMixed(2, "a", 1, "b", 2));
         assertEquals("abcd", AppUtils.concatFour(1, "a", "b", "c", "d").toString());
-        assertEquals("ab", AppUtils.concatPair(1, "a", "b") + AppUtils.concatTriple(0, "", "", ""));
-        assertEquals("abc", AppUtils.joinStrings("a", "b") + AppUtils.joinThreeStrings("c", "", ""));
+        assertEquals("ab", AppUtils.concatPair(1, "a", "b"));
+        assertEquals("abc", AppUtils.concatTriple(1, "a", "b", "c"));
+        assertEquals("ab", AppUtils.joinStrings("a", "b"));
+        assertEquals("abc", AppUtils.joinThreeStrings("a", "b", "c"));
 
         XmlPullParser parser = Xml.newPullParser();
         parser.setInput(new StringReader("<a/>"));

@@ -14,8 +14,8 @@ public class ConstraintCheckRunnable implements Runnable {
     // Retries the worker when its constraints are unmet, otherwise hands the future over to it.
     @Override
     public void run() {
-        // Reads the worker's flag and hands over the future under one lock on worker.mLock, so the
-        // flag cannot change between the check and the action.
+        // Reads the worker's flag and hands over the future under one lock on worker.mLock, so
+        // the flag cannot change between the check and the action.
         synchronized (this.worker.mLock) {
             if (this.worker.mAreConstraintsUnmet) {
                 this.worker.setFutureRetry();
