@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.os.Binder;
-import android.os.IBinder;
 import android.os.Parcel;
 import android.util.Xml;
 
