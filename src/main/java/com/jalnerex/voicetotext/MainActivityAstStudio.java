@@ -176,7 +176,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
         this.languages.add(new MessageEntry("Sweden:sv-se", R.drawable.sweden));
 
         this.languages.add(new MessageEntry("Southkorea:ko_KR", R.drawable.southkorea));
-        this.languages.add(new MessageEntry("Greece:de_GR", R.drawable.greece));
+        this.languages.add(new MessageEntry("Greece:el_GR", R.drawable.greece));
         this.languages.add(new MessageEntry("Germany:de_DE", R.drawable.germany));
         this.languages.add(new MessageEntry("Denmark:da_DK", R.drawable.denmark));
         this.languages.add(new MessageEntry("Finland:fi_FI", R.drawable.finland));
@@ -188,7 +188,10 @@ public class MainActivityAstStudio extends AppCompatActivity {
         this.languageAdapter = new FlagAdapter(this, this.languages,activity);
         this.phraseDatabase = new MessageDatabase(getApplicationContext());
         // Seed the phrase table with default messages on first run
-        if (this.phraseDatabase.getReadableDatabase().rawQuery("SELECT * FROM " + this.phraseDatabase.tableName, null).getCount() <= 0) {
+        Cursor phraseCursor = this.phraseDatabase.getReadableDatabase().rawQuery("SELECT * FROM " + this.phraseDatabase.tableName, null);
+        int phraseCount = phraseCursor.getCount();
+        phraseCursor.close();
+        if (phraseCount <= 0) {
             this.phraseDatabase.insertMessage("Hello?");
             this.phraseDatabase.insertMessage("How are you?");
             this.phraseDatabase.insertMessage("Please i will there in five minutes");
@@ -344,7 +347,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
             }
         });
         // One recognizer is created on the application context and stored statically. Each
-        // onCreate replaces it.
+        // onCreate replaces it, and onDestroy releases it.
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getApplicationContext());
         speechRecognizer.setRecognitionListener(new RecognitionListener() {
             public void onBeginningOfSpeech() {
@@ -393,6 +396,12 @@ public class MainActivityAstStudio extends AppCompatActivity {
                 MainActivityAstStudio.messageEditText.append(" " + MainActivityAstStudio.lastSpokenResult);
             }
         });
+    }
+
+    public void onDestroy() {
+        super.onDestroy();
+        // Releases this screen's recognizer, so the next onCreate binds a fresh one.
+        speechRecognizer.destroy();
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {

@@ -19,6 +19,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
+import android.speech.SpeechRecognizer;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -42,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.BaseCursor;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -146,6 +148,13 @@ public class MainActivityAstStudioTest {
         }
         assertEquals(" one two", MainActivityAstStudio.messageEditText.getText().toString());
         assertEquals("two", MainActivityAstStudio.lastSpokenResult);
+
+        // Recreating the screen, as on rotation, releases the old recognizer for a new one.
+        ActivityController<MainActivityAstStudio> rotated = Robolectric.buildActivity(MainActivityAstStudio.class).setup();
+        SpeechRecognizer first = MainActivityAstStudio.speechRecognizer;
+        rotated.recreate();
+        assertTrue(shadowOf(first).isDestroyed());
+        assertFalse(shadowOf(MainActivityAstStudio.speechRecognizer).isDestroyed());
     }
 
     @Test
@@ -197,6 +206,17 @@ public class MainActivityAstStudioTest {
         assertFalse(MainActivityAstStudio.languageDialog.isShowing());
         touchMic(activity, MotionEvent.ACTION_UP);
         assertEquals("fr-FR", lastRecognizerIntent().getStringExtra("android.speech.extra.LANGUAGE"));
+
+        activity.languageButton.performClick();
+        MainActivityAstStudio.languageSearchView.setQuery("Greece", false);
+        waitForRows(adapter, 1);
+        list = activity.languageRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        ((FlagAdapter.ItemHolder) list.findViewHolderForAdapterPosition(0)).innerLayout.performClick();
+        touchMic(activity, MotionEvent.ACTION_UP);
+        assertEquals("el_GR", lastRecognizerIntent().getStringExtra("android.speech.extra.LANGUAGE"));
     }
 
     private static AlertDialog shownAlert() {
