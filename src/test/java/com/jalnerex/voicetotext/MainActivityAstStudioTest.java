@@ -175,6 +175,14 @@ public class MainActivityAstStudioTest {
         assertEquals(rows, adapter.getItemCount());
     }
 
+    private static FlagAdapter.ItemHolder shownRow(MainActivityAstStudio activity, int position) {
+        RecyclerView list = activity.languageRecyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return (FlagAdapter.ItemHolder) list.findViewHolderForAdapterPosition(position);
+    }
+
     @Test
     public void languageChoiceFiltersAndSetsDictationLanguage() throws InterruptedException {
         MainActivityAstStudio activity = launch(true);
@@ -192,11 +200,7 @@ public class MainActivityAstStudioTest {
         MainActivityAstStudio.languageSearchView.setQuery("", false);
         waitForRows(adapter, 29);
 
-        RecyclerView list = activity.languageRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        FlagAdapter.ItemHolder french = (FlagAdapter.ItemHolder) list.findViewHolderForAdapterPosition(1);
+        FlagAdapter.ItemHolder french = shownRow(activity, 1);
         assertEquals("French", french.labelView.getText().toString());
         french.innerLayout.performClick();
 
@@ -210,11 +214,7 @@ public class MainActivityAstStudioTest {
         activity.languageButton.performClick();
         MainActivityAstStudio.languageSearchView.setQuery("Greece", false);
         waitForRows(adapter, 1);
-        list = activity.languageRecyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
-        ((FlagAdapter.ItemHolder) list.findViewHolderForAdapterPosition(0)).innerLayout.performClick();
+        shownRow(activity, 0).innerLayout.performClick();
         touchMic(activity, MotionEvent.ACTION_UP);
         assertEquals("el_GR", lastRecognizerIntent().getStringExtra("android.speech.extra.LANGUAGE"));
     }
