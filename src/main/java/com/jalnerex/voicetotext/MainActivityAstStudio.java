@@ -18,6 +18,9 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.TranslateAnimation;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -102,11 +105,11 @@ public class MainActivityAstStudio extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Flag 1024 is FLAG_FULLSCREEN. It is set only while the layout is inflated and cleared
+        // FLAG_FULLSCREEN is set only while the layout is inflated and cleared
         // again two lines down, so the screen ends up with the status bar visible.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView((int) R.layout.activity_main);
-        getWindow().clearFlags(1024);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.languages = new ArrayList<>();
         // Asked before any listener exists. audioPermissionGranted is true only if the permission
         // was already held; otherwise it waits for onRequestPermissionsResult.
@@ -215,13 +218,12 @@ public class MainActivityAstStudio extends AppCompatActivity {
                 }
                 MainActivityAstStudio.languageDialog = new Dialog(MainActivityAstStudio.this, R.style.Custom_Dialog);
                 MainActivityAstStudio.languageDialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
-                // 32 is SOFT_INPUT_ADJUST_RESIZE, so the keyboard opened for search resizes the
-                // dialog instead of covering the list.
-                MainActivityAstStudio.languageDialog.getWindow().setSoftInputMode(32);
-                // 1 is FEATURE_NO_TITLE. It must run before setContentView, or the window throws.
-                MainActivityAstStudio.languageDialog.requestWindowFeature(1);
-                // -1 is MATCH_PARENT, so the dialog fills the screen in both directions.
-                MainActivityAstStudio.languageDialog.getWindow().setLayout(-1, -1);
+                // The keyboard opened for search resizes the dialog instead of covering the list.
+                MainActivityAstStudio.languageDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                // It must run before setContentView, or the window throws.
+                MainActivityAstStudio.languageDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                // The dialog fills the screen in both directions.
+                MainActivityAstStudio.languageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 MainActivityAstStudio.languageDialog.setTitle("Select Language");
                 MainActivityAstStudio.languageDialog.setContentView((int) R.layout.language_recyclerview);
                 MainActivityAstStudio.this.getLayoutInflater();
@@ -247,7 +249,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     }
 
                     public boolean onQueryTextSubmit(String query) {
-                        Toast.makeText(MainActivityAstStudio.this, "Click", 0).show();
+                        Toast.makeText(MainActivityAstStudio.this, "Click", Toast.LENGTH_SHORT).show();
                         return false;
                     }
                 });
@@ -272,19 +274,19 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     // must already have been built. When it is null, the intent is rebuilt on each
                     // touch event with a free-form model and en_US.
                     if (MainActivityAstStudio.pendingSpeechModel != null) {
-                        // Action 1 is ACTION_UP, so listening starts on release, not on press.
-                        if (event.getAction() == 1) {
+                        // Listening starts on release, not on press.
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
                             MainActivityAstStudio.speechRecognizer.startListening(MainActivityAstStudio.speechIntent);
                         }
                     } else {
                         MainActivityAstStudio.speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
                         MainActivityAstStudio.speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                         MainActivityAstStudio.speechIntent.putExtra("android.speech.extra.LANGUAGE", "en_US");
-                        if (event.getAction() == 1) {
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
                             MainActivityAstStudio.speechRecognizer.startListening(MainActivityAstStudio.speechIntent);
                         }
                     }
-                } else if (event.getAction() == 0) {
+                } else if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     MainActivityAstStudio.this.requestAudioPermission();
                 }
                 // Consuming every event is required. Returning false on ACTION_DOWN would stop the
@@ -306,7 +308,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     ((ClipboardManager) MainActivityAstStudio.this.getApplicationContext().getSystemService("clipboard")).setText(MainActivityAstStudio.messageEditText.getText().toString());
                     final Dialog build = new Dialog(MainActivityAstStudio.this);
                     build.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
-                    build.requestWindowFeature(1);
+                    build.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     build.setContentView(R.layout.message_copy_dialog);
                     build.setCanceledOnTouchOutside(true);
                     build.setCancelable(true);
@@ -316,7 +318,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                 }
                 final Dialog build2 = new Dialog(MainActivityAstStudio.this);
                 build2.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
-                build2.requestWindowFeature(1);
+                build2.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 build2.setContentView(R.layout.empty_et_dialog);
                 build2.setCanceledOnTouchOutside(true);
                 build2.setCancelable(true);
@@ -354,10 +356,10 @@ public class MainActivityAstStudio extends AppCompatActivity {
             }
 
             public void onEndOfSpeech() {
-                // 8 is View.GONE and 0 is View.VISIBLE. The listening overlay is hidden on end of
-                // speech, on error and on results, and shown on ready.
-                MainActivityAstStudio.this.listeningLayout.setVisibility(8);
-                MainActivityAstStudio.this.speakerCircleIndicator.setVisibility(8);
+                // The listening overlay is hidden on end of speech, on error and on results, and
+                // shown on ready.
+                MainActivityAstStudio.this.listeningLayout.setVisibility(View.GONE);
+                MainActivityAstStudio.this.speakerCircleIndicator.setVisibility(View.GONE);
             }
 
             public void onRmsChanged(float v) {
@@ -375,16 +377,16 @@ public class MainActivityAstStudio extends AppCompatActivity {
             public void onError(int i) {
                 // On error only the overlay is hidden. The circle indicator stays at whatever
                 // visibility it had.
-                MainActivityAstStudio.this.listeningLayout.setVisibility(8);
+                MainActivityAstStudio.this.listeningLayout.setVisibility(View.GONE);
             }
 
             public void onReadyForSpeech(Bundle bundle) {
-                MainActivityAstStudio.this.listeningLayout.setVisibility(0);
-                MainActivityAstStudio.this.speakerCircleIndicator.setVisibility(0);
+                MainActivityAstStudio.this.listeningLayout.setVisibility(View.VISIBLE);
+                MainActivityAstStudio.this.speakerCircleIndicator.setVisibility(View.VISIBLE);
             }
 
             public void onResults(Bundle results) {
-                MainActivityAstStudio.this.listeningLayout.setVisibility(8);
+                MainActivityAstStudio.this.listeningLayout.setVisibility(View.GONE);
                 ArrayList<String> matches = results.getStringArrayList("results_recognition");
                 // Index 0 is the recognizer's top-ranked match. This step needs the bundle to hold
                 // at least one result.
@@ -407,11 +409,11 @@ public class MainActivityAstStudio extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Request code 3 is the audio recording permission request
         if (requestCode == 3) {
-            // 0 is PERMISSION_GRANTED. An empty grantResults means the request was interrupted
+            // An empty grantResults means the request was interrupted
             // without an answer.
-            if (grantResults.length <= 0 || grantResults[0] != 0) {
+            if (grantResults.length <= 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (grantResults.length <= 0) {
-                    Toast.makeText(this, "Permission Not granted", 0).show();
+                    Toast.makeText(this, "Permission Not granted", Toast.LENGTH_SHORT).show();
                 } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
                     builder.setTitle((CharSequence) "Change Audio Permissions in Settings").setMessage((CharSequence) "\nYou need to allow audio permission! Otherwise app will not work").setCancelable(false).setPositiveButton((CharSequence) "SETTINGS", new SettingsClickListener(this)).create().show();
@@ -427,9 +429,9 @@ public class MainActivityAstStudio extends AppCompatActivity {
     }
 
     public void requestAudioPermission() {
-        // 0 is PERMISSION_GRANTED. Both branches below make the same request under code 3, the
+        // Both branches below make the same request under code 3, the
         // code onRequestPermissionsResult checks.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.RECORD_AUDIO") != PackageManager.PERMISSION_GRANTED) {
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.RECORD_AUDIO")) {
                 ActivityCompat.requestPermissions(this, new String[]{"android.permission.RECORD_AUDIO"}, 3);
             } else {
@@ -450,7 +452,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
         // since the user may have granted it there.
         if (requestCode == 1000) {
             requestAudioPermission();
-        } else if (requestCode == 1021 && resultCode == -1) {
+        } else if (requestCode == 1021 && resultCode == RESULT_OK) {
             // "data1" is the contact data column that holds the phone number for a picked phone
             // entry.
             Cursor cursor = getContentResolver().query(data.getData(), new String[]{"data1"}, null, null, null);
@@ -484,9 +486,9 @@ public class MainActivityAstStudio extends AppCompatActivity {
     @SuppressLint({"WrongConstant"})
     public final boolean isPackageInstalled(String packagename) {
         try {
-            // Flag 1 is GET_ACTIVITIES. Any installed package returns normally, and a missing one
+            // Any installed package returns normally, and a missing one
             // throws NameNotFoundException.
-            getPackageManager().getPackageInfo(packagename, 1);
+            getPackageManager().getPackageInfo(packagename, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
@@ -522,7 +524,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     // The chooser title is the message text itself.
                     startActivity(Intent.createChooser(sendIntent, messageEditText.getText().toString()));
                 } else {
-                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", 0).show();
+                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_SHORT).show();
                 }
             }
             if (PLATFORM == 2) {
@@ -532,7 +534,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     sendIntent.putExtra("android.intent.extra.TEXT", messageEditText.getText().toString());
                     startActivity(Intent.createChooser(sendIntent, messageEditText.getText().toString()));
                 } else {
-                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", 0).show();
+                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_SHORT).show();
                 }
             }
             if (PLATFORM == 3) {
@@ -545,7 +547,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     sendIntent2.putExtra("sms_body", messageEditText.getText().toString());
                     startActivity(sendIntent2);
                 } else {
-                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", 0).show();
+                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_SHORT).show();
                 }
             }
             if (PLATFORM == 4) {
@@ -562,10 +564,10 @@ public class MainActivityAstStudio extends AppCompatActivity {
                         // startActivity throws and the catch shows the install prompt.
                         startActivity(sendIntent);
                     } catch (Exception e) {
-                        Toast.makeText(getApplicationContext(), "Please Install Facebook Messenger", 0).show();
+                        Toast.makeText(getApplicationContext(), "Please Install Facebook Messenger", Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(getApplicationContext(), "Please Install Facebook Messenger", 0).show();
+                    Toast.makeText(getApplicationContext(), "Please Install Facebook Messenger", Toast.LENGTH_SHORT).show();
                 }
             }
             if (PLATFORM == 5) {
@@ -585,7 +587,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     sendIntent.putExtra("android.intent.extra.TEXT", lastSpokenResult);
                     startActivity(Intent.createChooser(sendIntent, lastSpokenResult));
                 } else {
-                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", 1).show();
+                    Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_LONG).show();
                 }
             }
             if (PLATFORM == 7) {
@@ -597,6 +599,6 @@ public class MainActivityAstStudio extends AppCompatActivity {
             }
             return;
         }
-        Toast.makeText(this, "Please Write Your Message", 0).show();
+        Toast.makeText(this, "Please Write Your Message", Toast.LENGTH_SHORT).show();
     }
 }
