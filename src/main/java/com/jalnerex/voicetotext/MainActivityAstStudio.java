@@ -96,7 +96,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
 
     public ImageButton smsButton;
     public InterstitialAd interstitialAd;
-    public com.wang.avi.AVLoadingIndicatorView speakerCircleIndicator;
+    public AVLoadingIndicatorView speakerCircleIndicator;
     public UnifiedNativeAd adSettings;
     public MessageDatabase phraseDatabase;
     public RecyclerView languageRecyclerView;
@@ -108,7 +108,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
         // FLAG_FULLSCREEN is set only while the layout is inflated and cleared
         // again two lines down, so the screen ends up with the status bar visible.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.languages = new ArrayList<>();
         // Asked before any listener exists. audioPermissionGranted is true only if the permission
@@ -225,7 +225,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                 // The dialog fills the screen in both directions.
                 MainActivityAstStudio.languageDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 MainActivityAstStudio.languageDialog.setTitle("Select Language");
-                MainActivityAstStudio.languageDialog.setContentView((int) R.layout.language_recyclerview);
+                MainActivityAstStudio.languageDialog.setContentView(R.layout.language_recyclerview);
                 MainActivityAstStudio.this.getLayoutInflater();
 
                 // A new dialog and recycler view are built on every tap. They replace the static
@@ -390,8 +390,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                 ArrayList<String> matches = results.getStringArrayList("results_recognition");
                 // Index 0 is the recognizer's top-ranked match. This step needs the bundle to hold
                 // at least one result.
-                CharSequence[] charSequence = (CharSequence[]) matches.toArray(new String[matches.size()]);
-                MainActivityAstStudio.lastSpokenResult = charSequence[0].toString();
+                MainActivityAstStudio.lastSpokenResult = matches.get(0);
                 // Results are appended, never replaced. The leading space separates successive
                 // dictations, so the field always gains a space before each one, even at the
                 // start.
@@ -416,7 +415,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     Toast.makeText(this, "Permission Not granted", Toast.LENGTH_SHORT).show();
                 } else if (Build.VERSION.SDK_INT >= 23 && !shouldShowRequestPermissionRationale(permissions[0])) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                    builder.setTitle((CharSequence) "Change Audio Permissions in Settings").setMessage((CharSequence) "\nYou need to allow audio permission! Otherwise app will not work").setCancelable(false).setPositiveButton((CharSequence) "SETTINGS", new SettingsClickListener(this)).create().show();
+                    builder.setTitle("Change Audio Permissions in Settings").setMessage("\nYou need to allow audio permission! Otherwise app will not work").setCancelable(false).setPositiveButton("SETTINGS", new SettingsClickListener(this)).create().show();
                 } else {
                     // The plain denial case asks again right away, so the prompt repeats until the
                     // user grants or blocks it for good.
