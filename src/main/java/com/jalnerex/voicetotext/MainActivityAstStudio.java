@@ -306,24 +306,24 @@ public class MainActivityAstStudio extends AppCompatActivity {
                 // and does not touch the clipboard.
                 if (MainActivityAstStudio.messageEditText.getText().toString().trim().length() > 0) {
                     ((ClipboardManager) MainActivityAstStudio.this.getApplicationContext().getSystemService("clipboard")).setText(MainActivityAstStudio.messageEditText.getText().toString());
-                    final Dialog build = new Dialog(MainActivityAstStudio.this);
-                    build.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
-                    build.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    build.setContentView(R.layout.message_copy_dialog);
-                    build.setCanceledOnTouchOutside(true);
-                    build.setCancelable(true);
-                    build.show();
-                    ((LinearLayout) build.findViewById(R.id.OkBtn)).setOnClickListener(new DismissDialogListener( MainActivityAstStudio.this,build));
+                    final Dialog copiedDialog = new Dialog(MainActivityAstStudio.this);
+                    copiedDialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
+                    copiedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    copiedDialog.setContentView(R.layout.message_copy_dialog);
+                    copiedDialog.setCanceledOnTouchOutside(true);
+                    copiedDialog.setCancelable(true);
+                    copiedDialog.show();
+                    ((LinearLayout) copiedDialog.findViewById(R.id.OkBtn)).setOnClickListener(new DismissDialogListener( MainActivityAstStudio.this,copiedDialog));
                     return;
                 }
-                final Dialog build2 = new Dialog(MainActivityAstStudio.this);
-                build2.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
-                build2.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                build2.setContentView(R.layout.empty_et_dialog);
-                build2.setCanceledOnTouchOutside(true);
-                build2.setCancelable(true);
-                build2.show();
-                ((LinearLayout) build2.findViewById(R.id.OkBtn)).setOnClickListener(new CloseDialogListener( MainActivityAstStudio.this,build2));
+                final Dialog emptyDialog = new Dialog(MainActivityAstStudio.this);
+                emptyDialog.getWindow().setBackgroundDrawableResource(R.drawable.shape_back_dailog);
+                emptyDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                emptyDialog.setContentView(R.layout.empty_et_dialog);
+                emptyDialog.setCanceledOnTouchOutside(true);
+                emptyDialog.setCancelable(true);
+                emptyDialog.show();
+                ((LinearLayout) emptyDialog.findViewById(R.id.OkBtn)).setOnClickListener(new CloseDialogListener( MainActivityAstStudio.this,emptyDialog));
             }
         });
 
@@ -503,8 +503,8 @@ public class MainActivityAstStudio extends AppCompatActivity {
         this.interstitialAd.loadAd(adRequest);
     }
 
-    // PLATFORM: 1 WhatsApp, 2 Twitter, 3 SMS, 4 Messenger, 5 Hangouts, 6 Viber, 7 e-mail
-    public void shareToApp(int PLATFORM) {
+    // platform: 1 WhatsApp, 2 Twitter, 3 SMS, 4 Messenger, 5 Hangouts, 6 Viber, 7 e-mail
+    public void shareToApp(int platform) {
         // Every target needs non-whitespace text. Otherwise nothing is sent and the user is
         // prompted.
         if (messageEditText.getText().toString().trim().length() > 0) {
@@ -513,11 +513,11 @@ public class MainActivityAstStudio extends AppCompatActivity {
             sendIntent.setType("text/plain");
             // Only codes 1 and 2 set this flag. For codes 3 and 6 it is still true, so those
             // branches always take their send path.
-            boolean isWhatsappInstalled = true;
-            boolean isDisplayInstalled = true;
-            if (PLATFORM == 1) {
-                isWhatsappInstalled = isPackageInstalled("com.whatsapp");
-                if (isWhatsappInstalled) {
+            boolean isAppInstalled = true;
+            boolean isMessengerInstalled = true;
+            if (platform == 1) {
+                isAppInstalled = isPackageInstalled("com.whatsapp");
+                if (isAppInstalled) {
                     sendIntent.setPackage("com.whatsapp");
                     sendIntent.putExtra("android.intent.extra.TEXT", messageEditText.getText().toString());
                     // The chooser title is the message text itself.
@@ -526,9 +526,9 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_SHORT).show();
                 }
             }
-            if (PLATFORM == 2) {
-                isWhatsappInstalled = isPackageInstalled("com.twitter.android");
-                if (isWhatsappInstalled) {
+            if (platform == 2) {
+                isAppInstalled = isPackageInstalled("com.twitter.android");
+                if (isAppInstalled) {
                     sendIntent.setPackage("com.twitter.android");
                     sendIntent.putExtra("android.intent.extra.TEXT", messageEditText.getText().toString());
                     startActivity(Intent.createChooser(sendIntent, messageEditText.getText().toString()));
@@ -536,10 +536,10 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_SHORT).show();
                 }
             }
-            if (PLATFORM == 3) {
+            if (platform == 3) {
                 // The sms: URI has no recipient, so the SMS app opens with the body filled in and
                 // the recipient left blank.
-                if (isWhatsappInstalled) {
+                if (isAppInstalled) {
                     Uri uri = Uri.parse("sms:");
                     Intent sendIntent2 = new Intent("android.intent.action.VIEW");
                     sendIntent2.setData(uri);
@@ -549,11 +549,11 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_SHORT).show();
                 }
             }
-            if (PLATFORM == 4) {
+            if (platform == 4) {
 
                 // This flag is never changed. Whether the package is missing is found by catching
                 // the start failure below, not by a package check.
-                if (isDisplayInstalled) {
+                if (isMessengerInstalled) {
                     try {
                         sendIntent.setAction("android.intent.action.SEND");
                         sendIntent.putExtra("android.intent.extra.TEXT", messageEditText.getText().toString());
@@ -569,7 +569,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "Please Install Facebook Messenger", Toast.LENGTH_SHORT).show();
                 }
             }
-            if (PLATFORM == 5) {
+            if (platform == 5) {
                 boolean isHangoutInstalled = isPackageInstalled("com.google.android.talk");
                 if (isHangoutInstalled) {
                     sendIntent.setPackage("com.google.android.talk");
@@ -580,8 +580,8 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     startActivity(Intent.createChooser(sendIntent, lastSpokenResult));
                 }
             }
-            if (PLATFORM == 6) {
-                if (isWhatsappInstalled) {
+            if (platform == 6) {
+                if (isAppInstalled) {
                     sendIntent.setPackage("com.viber.voip");
                     sendIntent.putExtra("android.intent.extra.TEXT", lastSpokenResult);
                     startActivity(Intent.createChooser(sendIntent, lastSpokenResult));
@@ -589,7 +589,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), "This APP is Not Installed in Your Phone", Toast.LENGTH_LONG).show();
                 }
             }
-            if (PLATFORM == 7) {
+            if (platform == 7) {
                 // SENDTO with a mailto URI limits the chooser to mail apps. Recipient and subject
                 // are encoded as empty, and only the body carries the text.
                 sendIntent = new Intent("android.intent.action.SENDTO");
