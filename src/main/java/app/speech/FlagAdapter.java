@@ -103,7 +103,7 @@ public class FlagAdapter extends RecyclerView.Adapter<FlagAdapter.ItemHolder> {
         MessageEntry entry = visible.get(position);
         String[] texts = entry.text.split(":");
         holder.labelView.setText(texts[0]);
-        holder.flagView.setImageResource(entry.kind);
+        holder.flagView.setImageResource(entry.flag);
         holder.innerLayout.setOnClickListener(new LanguageClickListener(this, texts, entry));
     }
 

@@ -27,17 +27,17 @@ public class LanguageClickListener implements View.OnClickListener {
         // Clears earlier text when the language changes.
         MainActivityAstStudio.messageEditText.setText("");
         // Trimmed because the code goes straight into the recognizer language extra.
-        MainActivityAstStudio.pendingSpeechModel = texts[1].trim();
+        MainActivityAstStudio.speechLanguage = texts[1].trim();
         String logMsg = AppUtils.startBuilder("onClick: ")
-                .append(MainActivityAstStudio.pendingSpeechModel)
+                .append(MainActivityAstStudio.speechLanguage)
                 .toString();
         Log.e("Constraints", logMsg);
-        // entry.kind holds a drawable resource id for the flag.
-        MainActivityAstStudio.innerImageView.setImageResource(entry.kind);
+        // entry.flag holds the drawable resource id of the flag.
+        MainActivityAstStudio.innerImageView.setImageResource(entry.flag);
         MainActivityAstStudio.languageDialog.dismiss();
         // A new intent is built on each choice so extras from the previous language do not remain.
         MainActivityAstStudio.speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
         MainActivityAstStudio.speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-        MainActivityAstStudio.speechIntent.putExtra("android.speech.extra.LANGUAGE", MainActivityAstStudio.pendingSpeechModel);
+        MainActivityAstStudio.speechIntent.putExtra("android.speech.extra.LANGUAGE", MainActivityAstStudio.speechLanguage);
     }
 }

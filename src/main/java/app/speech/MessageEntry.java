@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 /**
- * Parcel order is text then kind; the Parcel constructor must read in that same order.
+ * Parcel order is text then flag; the Parcel constructor must read in that same order.
  */
 public class MessageEntry extends ArrayList<Parcelable> implements Parcelable {
     public static final Parcelable.Creator<MessageEntry> CREATOR = new Parcelable.Creator() {
@@ -21,7 +21,7 @@ public class MessageEntry extends ArrayList<Parcelable> implements Parcelable {
         }
     };
     public String text;
-    public int kind;
+    public int flag;
 
     /**
      * The list elements inherited from ArrayList are never written or read, so they do not survive
@@ -29,12 +29,12 @@ public class MessageEntry extends ArrayList<Parcelable> implements Parcelable {
      */
     public MessageEntry(Parcel in) {
         text = in.readString();
-        kind = in.readInt();
+        flag = in.readInt();
     }
 
-    public MessageEntry(String text, int kind) {
+    public MessageEntry(String text, int flag) {
         this.text = text;
-        this.kind = kind;
+        this.flag = flag;
     }
 
     @Override
@@ -45,6 +45,6 @@ public class MessageEntry extends ArrayList<Parcelable> implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(this.text);
-        dest.writeInt(this.kind);
+        dest.writeInt(this.flag);
     }
 }

@@ -49,6 +49,6 @@ public class MessageDatabaseTest {
         MessageEntry copy = MessageEntry.CREATOR.createFromParcel(parcel);
         parcel.recycle();
         assertEquals("French:fr-FR", copy.text);
-        assertEquals(42, copy.kind);
+        assertEquals(42, copy.flag);
     }
 }

@@ -52,7 +52,7 @@ public class AppUtilsTest {
         ArrayList<MessageEntry> list = new ArrayList<>();
         AppUtils.addEntry("Nepal:ne-NP", 7, list);
         assertEquals("Nepal:ne-NP", list.get(0).text);
-        assertEquals(7, list.get(0).kind);
+        assertEquals(7, list.get(0).flag);
 
         LinkedHashMap map = new LinkedHashMap();
         qi1 key = new qi1();

@@ -13,11 +13,11 @@ public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAd
     }
 
     /**
-     * Keeps the ad in the activity's adSettings and hands its video events to FullScreenCallback.
+     * Keeps the ad in the activity's nativeAd and hands its video events to FullScreenCallback.
      */
     @Override
     public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
-        activity.adSettings = ad;
+        activity.nativeAd = ad;
         ad.getVideoController().setVideoLifecycleCallbacks(new FullScreenCallback(activity));
     }
 }

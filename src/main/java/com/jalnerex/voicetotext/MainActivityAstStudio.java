@@ -74,7 +74,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
     public static ImageView innerImageView;
     public static Intent speechIntent;
     public static String lastSpokenResult;
-    public static String pendingSpeechModel;
+    public static String speechLanguage;
     public static SpeechRecognizer speechRecognizer;
     public Activity activity;
 
@@ -97,7 +97,7 @@ public class MainActivityAstStudio extends AppCompatActivity {
     public ImageButton smsButton;
     public InterstitialAd interstitialAd;
     public AVLoadingIndicatorView speakerCircleIndicator;
-    public UnifiedNativeAd adSettings;
+    public UnifiedNativeAd nativeAd;
     public MessageDatabase phraseDatabase;
     public RecyclerView languageRecyclerView;
 
@@ -270,10 +270,10 @@ public class MainActivityAstStudio extends AppCompatActivity {
         this.micButtonLayout.setOnTouchListener(new View.OnTouchListener() {
             public boolean onTouch(View v, MotionEvent event) {
                 if (MainActivityAstStudio.this.audioPermissionGranted) {
-                    // When pendingSpeechModel is set, speechIntent is reused as it stands, so it
+                    // When speechLanguage is set, speechIntent is reused as it stands, so it
                     // must already have been built. When it is null, the intent is rebuilt on each
                     // touch event with a free-form model and en_US.
-                    if (MainActivityAstStudio.pendingSpeechModel != null) {
+                    if (MainActivityAstStudio.speechLanguage != null) {
                         // Listening starts on release, not on press.
                         if (event.getAction() == MotionEvent.ACTION_UP) {
                             MainActivityAstStudio.speechRecognizer.startListening(MainActivityAstStudio.speechIntent);

@@ -59,7 +59,7 @@ public class MainActivityAstStudioTest {
 
     @Before
     public void resetSharedState() {
-        MainActivityAstStudio.pendingSpeechModel = null;
+        MainActivityAstStudio.speechLanguage = null;
         MainActivityAstStudio.lastSpokenResult = null;
     }
 
@@ -406,7 +406,7 @@ public class MainActivityAstStudioTest {
     public void adsThroughTheStandIn() {
         MainActivityAstStudio activity = launch(true);
         // The stand-in's load error reaches AdEventListener, which changes nothing.
-        assertNull(activity.adSettings);
+        assertNull(activity.nativeAd);
         assertFalse(activity.interstitialAd.isLoaded());
         InterstitialAd first = activity.interstitialAd;
         activity.languageButton.performClick();
@@ -420,7 +420,7 @@ public class MainActivityAstStudioTest {
             }
         };
         new NativeAdLoadedListener(activity).onUnifiedNativeAdLoaded(ad);
-        assertSame(ad, activity.adSettings);
+        assertSame(ad, activity.nativeAd);
         assertTrue(controller.getVideoLifecycleCallbacks() instanceof FullScreenCallback);
         assertSame(activity, ((FullScreenCallback) controller.getVideoLifecycleCallbacks()).activity);
     }
