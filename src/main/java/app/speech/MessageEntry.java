@@ -9,14 +9,14 @@ import java.util.ArrayList;
  * Parcel order is text then flag; the Parcel constructor must read in that same order.
  */
 public class MessageEntry extends ArrayList<Parcelable> implements Parcelable {
-    public static final Parcelable.Creator<MessageEntry> CREATOR = new Parcelable.Creator() {
+    public static final Parcelable.Creator<MessageEntry> CREATOR = new Parcelable.Creator<MessageEntry>() {
         @Override
-        public Object createFromParcel(Parcel parcel) {
+        public MessageEntry createFromParcel(Parcel parcel) {
             return new MessageEntry(parcel);
         }
 
         @Override
-        public Object[] newArray(int size) {
+        public MessageEntry[] newArray(int size) {
             return new MessageEntry[size];
         }
     };
